@@ -70,12 +70,7 @@ public class ConfigTest {
 
 	@Test
 	public void unreadableConfigEndsProcess() {
-		config.init(new ContextWrapper(RuntimeEnvironment.getApplication()) {
-			@Override
-			public AssetManager getAssets() {
-				return Resources.getSystem().getAssets();
-			}
-		});
+		config.init(withAssets(Resources.getSystem().getAssets()));
 		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
 	}
 
@@ -88,6 +83,11 @@ public class ConfigTest {
 		}
 		AssetManager assets = new AssetManager();
 		assets.addAssetPath(zip.getAbsolutePath());
+		return withAssets(assets);
+	}
+
+	/** The app's context, with the given assets. */
+	private static Context withAssets(AssetManager assets) {
 		return new ContextWrapper(RuntimeEnvironment.getApplication()) {
 			@Override
 			public AssetManager getAssets() {
