@@ -11,7 +11,7 @@ public final class AppUtil {
 	private AppUtil() {
 	}
 
-	/** The versionName that the package manager reports for the context's own package, or "" if it has none. */
+	/** The versionName that the package manager reports for the context's own package, or "" if it does not know the package. */
 	public static String getVersionName(Context context) {
 		try {
 			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
