@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.security.InvalidParameterException;
 import java.util.Properties;
 
@@ -75,8 +76,8 @@ public final class Config {
 	public void init(Context context) {
 		mContext = context;
 		mProperties = new Properties();
-		try {
-			mProperties.load(context.getAssets().open("config.properties"));
+		try (InputStream in = context.getAssets().open("config.properties")) {
+			mProperties.load(in);
 			localGameId = mProperties.getProperty("local_game_id", "0");
 			bundleId = mProperties.getProperty("bundle", "default");
 			// Any bundle other than "default" gets the app version name appended, e.g. "abc"
